@@ -33,8 +33,8 @@ public class AileApplication extends BaseApplication {
         // 初始化sdk
         initHuoSdk();
 
-        FileDownloader.a(getApplicationContext());
-        FileDownloader.getImpl().d(8);
+        FileDownloader.init(getApplicationContext());
+        FileDownloader.getImpl().setMaxNetworkThreadCount(8);
 
         //激光推送启动
         JpushPluginManger.getInstance().init(this);

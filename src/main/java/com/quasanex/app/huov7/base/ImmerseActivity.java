@@ -35,7 +35,7 @@ public class ImmerseActivity extends BaseActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        StatusBarUtil.a(this,getResources().getColor(R.color.white),0);
+        StatusBarUtil.setColor(this,getResources().getColor(R.color.white),0);
         BaseAppUtil.setActivityStatusBarDark(true,this);
         BaseAppUtil.setWindowStatusBarDark(getWindow(),true);
     }

@@ -12,14 +12,14 @@ import com.quasanex.app.huov7.model.SelectGameEvent;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 import com.quasanex.app.huov7.view.NewListGameItem;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 列表游戏item
  */
-public class GameItemViewProvider extends ItemViewProvider {
+public class GameItemViewProvider extends ItemViewBinder {
 
     /**
      * Defaults to false, so the no-argument constructor gives rows that open the game detail page.
@@ -33,7 +33,7 @@ public class GameItemViewProvider extends ItemViewProvider {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -43,7 +43,7 @@ public class GameItemViewProvider extends ItemViewProvider {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Items registered for this provider must be GameBean; any other type throws
         // ClassCastException here.
         bindGame((ViewHolder) holder, (GameBean) item);
@@ -57,7 +57,7 @@ public class GameItemViewProvider extends ItemViewProvider {
                 // In select mode the tap posts a SelectGameEvent for this game, then finishes the
                 // hosting screen, so the row's context must be an Activity.
                 if (selectMode){
-                    EventBus.getDefault().d(new SelectGameEvent(game));
+                    EventBus.getDefault().post(new SelectGameEvent(game));
                     ((Activity)holder.itemView.getContext()).finish();
                 }else {
                     GameDetailV2Activity.start(view.getContext(), game.getGameid());

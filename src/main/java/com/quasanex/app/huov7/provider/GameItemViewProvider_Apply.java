@@ -12,12 +12,12 @@ import com.quasanex.app.huov7.rebate.view.RebateListGameItem_Apply;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 import com.game.sdk.db.impl.UserLoginInfodao;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 列表游戏item
  */
-public class GameItemViewProvider_Apply extends ItemViewProvider {
+public class GameItemViewProvider_Apply extends ItemViewBinder {
 
     /**
      * Defaults to true, unlike selectMode in GameItemViewProvider, so the no-argument constructor
@@ -32,7 +32,7 @@ public class GameItemViewProvider_Apply extends ItemViewProvider {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -42,7 +42,7 @@ public class GameItemViewProvider_Apply extends ItemViewProvider {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindGame((ViewHolder) holder, (GameBean) item);
     }
 

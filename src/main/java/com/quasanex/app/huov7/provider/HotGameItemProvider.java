@@ -18,16 +18,16 @@ import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 热门游戏 大背景图item
  */
-public class HotGameItemProvider extends ItemViewProvider {
+public class HotGameItemProvider extends ItemViewBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -39,7 +39,7 @@ public class HotGameItemProvider extends ItemViewProvider {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindItem((ViewHolder) holder, (GameBeanList.RecmdBean) item);
     }
 
@@ -52,7 +52,7 @@ public class HotGameItemProvider extends ItemViewProvider {
         holder.tvTag.setText(item.getKeyword());
         GlideDisplay.display(holder.ivIcon, item.getIcon(), R.mipmap.icon_load);
         Glide.with(holder.itemView.getContext()).load(item.getThumb())
-                .d().into(holder.ivBackground);
+                .centerCrop().into(holder.ivBackground);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,16 +20,16 @@ import com.quasanex.app.huov7.model.HomePage1Data;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 客服QQ 轮播广告文字
  */
-public class TjAdTextViewProvider291 extends ItemViewProvider {
+public class TjAdTextViewProvider291 extends ItemViewBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -40,7 +40,7 @@ public class TjAdTextViewProvider291 extends ItemViewProvider {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindServiceQq((ViewHolder) holder, (HomePage1Data.App_server_qq) item);
     }
 
@@ -72,7 +72,7 @@ public class TjAdTextViewProvider291 extends ItemViewProvider {
             // is getTime() times 1000, truncated to int; for example 2.5 gives 2500.
             holder.adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
-                public void a(String s) {
+                public void onClick(String s) {
                     ServiceQqAdapter.openQq(holder.adTextview.getContext(), serviceQq.getQq());
                 }
             });

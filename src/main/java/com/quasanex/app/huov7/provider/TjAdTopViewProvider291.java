@@ -19,7 +19,7 @@ import com.quasanex.app.huov7.model.GameClassifyListModel;
 import com.quasanex.app.huov7.model.TjAdTop;
 import com.quasanex.app.huov7.ui.CouponDetailActivity;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
-import com.quasanex.app.huov7.ui.GameListActivity;
+import com.quasanex.app.huov7.ui.TypeGameListActivity;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.view.MBanner;
@@ -29,13 +29,13 @@ import com.liang530.views.convenientbanner.listener.OnItemClickListener;
 
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Header row for a list item: a banner plus six fixed category slots. Both the category list and
  * the banner height come from setters, not from the bound item.
  */
-public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopViewProvider291.ViewHolder> {
+public class TjAdTopViewProvider291 extends ItemViewBinder<TjAdTop, TjAdTopViewProvider291.ViewHolder> {
     private List<GameClassifyListModel.GameClassify> classifyList;
     private int bannerHeight;
 
@@ -45,7 +45,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
      */
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_tj_module_top_291, parent, false);
         ViewHolder holder = new ViewHolder(root);
         // Zero means keep the height declared in the layout.
@@ -64,7 +64,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final TjAdTop t) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final TjAdTop t) {
         // Category slots map by list position: index 0 to slot 1, up to index 5 to slot 6. Entries
         // past index 5 are never shown. A shorter list leaves the higher slots untouched, so a
         // recycled holder keeps what it showed before.
@@ -72,27 +72,27 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
         if(null != classifyList){
             if(classifyList.size()>0){
                 holder.tvType1.setText(classifyList.get(0).getTypename());
-                GlideDisplay.a(holder.ivType1,classifyList.get(0).getIcon());
+                GlideDisplay.display(holder.ivType1,classifyList.get(0).getIcon());
             }
             if(classifyList.size()>1){
                 holder.tvType2.setText(classifyList.get(1).getTypename());
-                GlideDisplay.a(holder.ivType2,classifyList.get(1).getIcon());
+                GlideDisplay.display(holder.ivType2,classifyList.get(1).getIcon());
             }
             if(classifyList.size()>2){
                 holder.tvType3.setText(classifyList.get(2).getTypename());
-                GlideDisplay.a(holder.ivType3,classifyList.get(2).getIcon());
+                GlideDisplay.display(holder.ivType3,classifyList.get(2).getIcon());
             }
             if(classifyList.size()>3){
                 holder.tvType4.setText(classifyList.get(3).getTypename());
-                GlideDisplay.a(holder.ivType4,classifyList.get(3).getIcon());
+                GlideDisplay.display(holder.ivType4,classifyList.get(3).getIcon());
             }
             if(classifyList.size()>4){
                 holder.tvType5.setText(classifyList.get(4).getTypename());
-                GlideDisplay.a(holder.ivType5,classifyList.get(4).getIcon());
+                GlideDisplay.display(holder.ivType5,classifyList.get(4).getIcon());
             }
             if(classifyList.size()>5){
                 holder.tvType6.setText(classifyList.get(5).getTypename());
-                GlideDisplay.a(holder.ivType6,classifyList.get(5).getIcon());
+                GlideDisplay.display(holder.ivType6,classifyList.get(5).getIcon());
             }
         }
 
@@ -105,7 +105,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
                 // Container-to-index pairing: llBt 0, llPojie 1, llVip 2, llKaifu 3, llFenxiang 4,
                 // ll_service 5. Keep this in step with the text and icon slots above.
                 if(classifyList!=null && classifyList.size()>0){
-                    GameListActivity.a(v.getContext(), classifyList.get(0).getTypename(),
+                    TypeGameListActivity.start(v.getContext(), classifyList.get(0).getTypename(),
                             0,0,0,0,0,null,classifyList.get(0).getTypeid());
                 }
 
@@ -117,7 +117,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
             @Override
             public void onClick(View v) {
                 if(classifyList!=null && classifyList.size()>1){
-                    GameListActivity.a(v.getContext(), classifyList.get(1).getTypename(),
+                    TypeGameListActivity.start(v.getContext(), classifyList.get(1).getTypename(),
                             0,0,0,0,0,null,classifyList.get(1).getTypeid());
                 }
 
@@ -128,7 +128,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
             @Override
             public void onClick(View v) {
                 if(classifyList!=null && classifyList.size()>2){
-                    GameListActivity.a(v.getContext(), classifyList.get(2).getTypename(),
+                    TypeGameListActivity.start(v.getContext(), classifyList.get(2).getTypename(),
                             0,0,0,0,0,null,classifyList.get(2).getTypeid());
                 }
             }
@@ -138,7 +138,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
             @Override
             public void onClick(View v) {
                 if(classifyList!=null && classifyList.size()>3){
-                    GameListActivity.a(v.getContext(), classifyList.get(3).getTypename(),
+                    TypeGameListActivity.start(v.getContext(), classifyList.get(3).getTypename(),
                             0,0,0,0,0,null,classifyList.get(3).getTypeid());
                 }
             }
@@ -148,7 +148,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
             @Override
             public void onClick(View v) {
                 if(classifyList!=null && classifyList.size()>4){
-                    GameListActivity.a(v.getContext(), classifyList.get(4).getTypename(),
+                    TypeGameListActivity.start(v.getContext(), classifyList.get(4).getTypename(),
                             0,0,0,0,0,null,classifyList.get(4).getTypeid());
                 }
             }
@@ -158,43 +158,43 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
             @Override
             public void onClick(View v) {
                 if(classifyList!=null && classifyList.size()>5){
-                    GameListActivity.a(v.getContext(), classifyList.get(5).getTypename(),
+                    TypeGameListActivity.start(v.getContext(), classifyList.get(5).getTypename(),
                             0,0,0,0,0,null,classifyList.get(5).getTypeid());
                 }
             }
         });
         // The click position indexes the same banner list that was handed to the banner. Each
         // entry is cast to AdImage.
-        holder.convenientBanner.a(new CBViewHolderCreator() {
+        holder.convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return new NetImageHolderView();
             }
-        },t.getBannerList()).a(new OnItemClickListener() {
+        },t.getBannerList()).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 AdImage adImage = (AdImage) t.getBannerList().get(position);
                 // Only types "1" to "4" react. Any other type, or a null one, ignores the click.
                 // Type "1" uses the URL; the rest pass the target as a string, so a null target
                 // becomes "null".
                 if("1".equals(adImage.getType())){
-                    WebViewActivity.a(context,"",adImage.getUrl());
+                    WebViewActivity.start(context,"",adImage.getUrl());
                 } else if("2".equals(adImage.getType())){
-                    GameDetailV2Activity.a(context,adImage.getTarget()+"");
+                    GameDetailV2Activity.start(context,adImage.getTarget()+"");
                 } else if("3".equals(adImage.getType())){
-                    GiftDetailActivity.a(context,adImage.getTarget()+"");
+                    GiftDetailActivity.start(context,adImage.getTarget()+"");
                 } else if("4".equals(adImage.getType())){
-                    CouponDetailActivity.a(context,adImage.getTarget()+"");
+                    CouponDetailActivity.start(context,adImage.getTarget()+"");
                 }
             }
         });
         //开始自动翻页
-        if(!holder.convenientBanner.a()){
+        if(!holder.convenientBanner.isTurning()){
             // More than one banner takes the timed call; one or zero banners take b() instead.
             if(t.getBannerList().size()>1){
-                holder.convenientBanner.a(3000L);
+                holder.convenientBanner.startTurning(3000L);
             }else{
-                holder.convenientBanner.b();
+                holder.convenientBanner.stopTurning();
             }
         }
     }
@@ -240,7 +240,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            convenientBanner.a(new MBanner.ZoomOutPageTransformer());
+            convenientBanner.setPageTransformer(new MBanner.ZoomOutPageTransformer());
         }
     }
 

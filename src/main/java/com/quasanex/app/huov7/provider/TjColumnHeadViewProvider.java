@@ -12,15 +12,15 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.TjColumnHead;
-import com.quasanex.app.huov7.ui.GameListActivity;
+import com.quasanex.app.huov7.ui.TypeGameListActivity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class TjColumnHeadViewProvider extends ItemViewProvider<TjColumnHead, TjColumnHeadViewProvider.ViewHolder> {
+public class TjColumnHeadViewProvider extends ItemViewBinder<TjColumnHead, TjColumnHeadViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_tj_column_head, parent, false);
         return new ViewHolder(root);
     }
@@ -29,7 +29,7 @@ public class TjColumnHeadViewProvider extends ItemViewProvider<TjColumnHead, TjC
      * The bound model is never read: every head shows the same fixed title.
      */
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull TjColumnHead t) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TjColumnHead t) {
         holder.tvHead.setText("火爆新游");
         // The listener is still attached to the hidden view. It only fires if the view is made
         // visible.
@@ -38,7 +38,7 @@ public class TjColumnHeadViewProvider extends ItemViewProvider<TjColumnHead, TjC
             @Override
             public void onClick(View v) {
                 // The last argument is null here, where the category slots pass a type id.
-                GameListActivity.a(v.getContext(), "火爆新游",
+                TypeGameListActivity.start(v.getContext(), "火爆新游",
                         0,0,0,0,0,null,null);
             }
         });

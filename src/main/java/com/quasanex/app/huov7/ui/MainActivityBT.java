@@ -125,6 +125,12 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     private MainVpAdapter pagerAdapter;
     private long lastBackPressTime = 0;
 
+    public static void start(Context context, int position) {
+        Intent intent = new Intent(context, MainActivityBT.class);
+        intent.putExtra("position", position);
+        context.startActivity(intent);
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,7 +142,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         /**
          * 事件总线注册
          */
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         /**
          * 初始化下载任务管理
@@ -148,7 +154,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         initHeaderView();
 
 
-        SwipeBackHelper.a(this).a(false);//禁止滑动关闭
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);//禁止滑动关闭
 
     }
 
@@ -174,7 +180,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
             selectPage(event.positions[0]);
             // The extra bus call is made only when this single page index is the whole payload.
             if(event.positions.length ==1){
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }
@@ -304,7 +310,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         boolean forceFlag = false;
 
         //启动信息检查更新
-        StartupResultBean.UpdateInfo updateInfo = EventBus.getDefault().a(StartupResultBean.UpdateInfo.class);
+        StartupResultBean.UpdateInfo updateInfo = EventBus.getDefault().getStickyEvent(StartupResultBean.UpdateInfo.class);
         if (null != updateInfo) {
 
             // Only "1" (optional) and "2" (forced) show a dialog. Any other status, including
@@ -377,7 +383,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 if (null != userInfo) {//已登陆数据
 
                     //新消息
-                    EventBus.getDefault().e(new MessageEvent(userInfo.getNewmsg()));
+                    EventBus.getDefault().postSticky(new MessageEvent(userInfo.getNewmsg()));
                     messageCountText.setText(userInfo.getNew_cnt());
                     // Concatenating with "" passes a String; TextView.setText(int) would treat a
                     // bare number as a resource id.
@@ -408,7 +414,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                             new HintDialog.ConfirmDialogListener() {
                                 @Override
                                 public void ok() {
-                                    SignInActivity.start(context);
+                                    SignInByGameActivity.start(context);
                                 }
 
                                 @Override
@@ -442,7 +448,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                                 new HintDialog.ConfirmDialogListener() {
                                     @Override
                                     public void ok() {
-                                        SignInActivity.start(context);
+                                        SignInByGameActivity.start(context);
                                     }
 
                                     @Override
@@ -460,7 +466,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         httpCallbackDecode.setShowTs(false);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
@@ -541,7 +547,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         httpCallbackDecode.setShowTs(false);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"),
+        RxVolley.post(AppApi.getUrl("system/get_help_info"),
                 httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
@@ -644,7 +650,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
 
             case R.id.tv_sign:
                 if (AppLoginControl.isLogin()) {
-                    SignInActivity.start(this);
+                    SignInByGameActivity.start(this);
                 } else {
                     LoginActivity.start(context);
                 }

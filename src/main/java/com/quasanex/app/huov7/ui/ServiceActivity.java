@@ -46,7 +46,7 @@ public class ServiceActivity extends ImmerseActivity {
 
     @Override
     protected void setImmersiveStatusBar() {
-        StatusBarUtil.a(mActivity, getResources().getColor(R.color.bg_theme), 100);
+        StatusBarUtil.setColor(mActivity, getResources().getColor(R.color.bg_theme), 100);
     }
 
     private void initContent() {

@@ -1,5 +1,7 @@
 package com.quasanex.app.huov7.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,12 +84,16 @@ public class SignInByGameActivity extends ImmerseActivity {
     private GameBean selectedGame;
     private List<SignInResultBean.SignData> signDataList = new ArrayList<>();
 
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SignInByGameActivity.class));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in_by_game);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -143,7 +149,7 @@ public class SignInByGameActivity extends ImmerseActivity {
         httpCallback.setShowLoading(true);
 
         String url = AppApi.getUrl("user/sign/list");
-        RxVolley.a(url, httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(url, httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     private void showSignInInfo(SignInResultBean data) {
@@ -239,7 +245,7 @@ public class SignInByGameActivity extends ImmerseActivity {
         httpCallback.setShowLoading(true);
 
         String url = AppApi.getUrl("user/sign/add");
-        RxVolley.a(url, httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(url, httpParamsBuild.getHttpParams(), httpCallback);
     }
 
 
@@ -292,8 +298,8 @@ public class SignInByGameActivity extends ImmerseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Guarded so that unregistering only happens if this object is still registered.
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -37,7 +37,7 @@ public class StartActivity extends ImmerseActivity {
             if (isVersionChanged()) {
                 GuideActivity.start(context);
             } else {
-                MainActivity.start(context, 0);
+                MainActivityBT.start(context, 0);
             }
 
             finish();
@@ -62,13 +62,13 @@ public class StartActivity extends ImmerseActivity {
                 // The pending auto-skip is cancelled first, or MainActivity would be started a
                 // second time.
                 handler.removeCallbacks(skipRunnable);
-                MainActivity.start(context, 0);
+                MainActivityBT.start(context, 0);
                 // An empty news id or "0" means the splash links to a game. Any other value opens
                 // that news page.
                 if(TextUtils.isEmpty(SP.getString("splesh_news")) || "0".equals(SP.getString("splesh_news"))){
-                    GameDetailV5Activity.start(v.getContext(), SP.getString("splesh_game"), true);
+                    GameDetailV2Activity.start(v.getContext(), SP.getString("splesh_game"));
                 }else {
-                    WebViewActivity.start(context, "资讯", AppApi.getUrl("news/webdetail/" + SP.getString("splesh_news")), true);
+                    WebViewActivity.start(context, "资讯", AppApi.getUrl("news/webdetail/" + SP.getString("splesh_news")));
                 }
                 finish();
             }
@@ -95,7 +95,7 @@ public class StartActivity extends ImmerseActivity {
             @Override
             public void onClick(View v) {
                 handler.removeCallbacks(skipRunnable);
-                MainActivity.start(context, 0);
+                MainActivityBT.start(context, 0);
                 // Both pending callbacks are removed, so neither the auto-skip nor the countdown
                 // runs after finish.
                 handler.removeCallbacks(runnable);
@@ -107,12 +107,12 @@ public class StartActivity extends ImmerseActivity {
 
         launchNext();
 
-        SwipeBackHelper.a(this).a(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
     @Override
     protected void setImmersiveStatusBar() {
-        StatusBarUtil.a(this, 0xff000000, 100);
+        StatusBarUtil.setColor(this, 0xff000000, 100);
     }
 
     private void launchNext() {

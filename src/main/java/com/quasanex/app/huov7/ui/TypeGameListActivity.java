@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -60,6 +61,15 @@ public class TypeGameListActivity extends ImmerseActivity {
      */
     private String[] tabTitles = {" "};
     private List<Fragment> fragments = new ArrayList<>();
+
+    public static void start(Context context, String title, int hot, int isnew, int remd, int single, int server,
+                             String specialId, String typeId) {
+        Intent intent = new Intent(context, TypeGameListActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("special_id", specialId);
+        intent.putExtra("typeId", typeId);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

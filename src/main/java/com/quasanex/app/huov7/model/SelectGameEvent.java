@@ -1,0 +1,9 @@
+package com.quasanex.app.huov7.model;
+
+public class SelectGameEvent {
+    public GameBean gameBean;
+
+    public SelectGameEvent(GameBean gameBean) {
+        this.gameBean = gameBean;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quasanex.app.huov7.model;
+
+/**
+ * 推荐页栏目头
+ */
+public class TjColumnHead {
+}

@@ -1,0 +1,25 @@
+package com.quasanex.app.huov7.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.util.ViewUtil;
+
+/**
+ * 我的钱包
+ */
+public class MyWalletActivity extends ImmerseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewUtil.initSimplePage(this, "我的钱包", "");
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, MyWalletActivity.class);
+        context.startActivity(intent);
+    }
+}

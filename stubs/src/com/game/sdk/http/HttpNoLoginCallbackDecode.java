@@ -1,0 +1,10 @@
+// Stand-in for the game SDK's HttpNoLoginCallbackDecode (not served by any registry): same decoding as HttpCallbackDecode.
+package com.game.sdk.http;
+
+import android.content.Context;
+
+public abstract class HttpNoLoginCallbackDecode<T> extends HttpCallbackDecode<T> {
+    public HttpNoLoginCallbackDecode(Context context, String authkey) {
+        super(context, authkey);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game SDK's L (not served by any registry): android.util.Log behind a switch.
+package com.game.sdk.log;
+
+import android.util.Log;
+
+public class L {
+    private static boolean enabled = true;
+
+    public static void setLogEnabled(boolean enable) {
+        enabled = enable;
+    }
+
+    public static void log(String tag, String msg) {
+        if (enabled) {
+            Log.d(tag, String.valueOf(msg));
+        }
+    }
+}

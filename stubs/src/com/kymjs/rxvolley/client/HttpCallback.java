@@ -1,0 +1,16 @@
+// Stand-in for RxVolley's HttpCallback (not served by any registry): request callbacks, all empty by default.
+package com.kymjs.rxvolley.client;
+
+public abstract class HttpCallback {
+    public void onPreStart() {
+    }
+
+    public void onSuccess(String t) {
+    }
+
+    public void onFailure(int errorNo, String strMsg) {
+    }
+
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the com.liang530 base library's SViewPager (not served by any registry): a plain support ViewPager.
+package com.liang530.views.viewpager;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class SViewPager extends ViewPager {
+    public SViewPager(Context context) {
+        super(context);
+    }
+
+    public SViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
