@@ -1,164 +1,110 @@
 // Plays the device for the README's start command: stand-in server, the app under Robolectric, each screen printed.
 package com.quasanex.stub;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.app.Service;
+import android.app.*;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
-
 import com.game.sdk.SdkConstant;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
+import static java.lang.System.out;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-/**
- * mvn -B -q test -Dtest=DeviceLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dserver.data=FILE]
- * Runs at most MAX_SECONDS simulated seconds; stops earlier once nothing new happened for QUIET seconds.
- */
+// ends after 20 simulated s, or 5 quiet ones
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLauncher {
-    private static final int MAX_SECONDS = 20, QUIET = 5;
     private static StandInServer server;
-
-    private ShadowApplication app;
-    private final List<ActivityController<?>> stack = new ArrayList<ActivityController<?>>();
-    private ActivityController<?> resumed;  // the top screen; the ones below are paused
+    private final List<ActivityController<?>> stack = new ArrayList<>();
+    private ActivityController<?> top;
     private Activity tapped;
-    private String shown = "";
+    private ShadowApplication app;
+    private String shown;
     private int dialogs, toasts, sec, lastNew;
 
-    // Before the Application is created, so its init call already reaches the stand-in server.
-    @BeforeClass
+    @BeforeClass  // before the app is created
     public static void startServer() {
         server = StandInServer.start(System.getProperty("server.data"));
         SdkConstant.BASE_URL = server.baseUrl();
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    public static void stopServer() { server.stop(); }
 
     @Test
     public void run() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        app = shadowOf(context);
-        System.out.println("-- server " + server.baseUrl());
-        launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        for (sec = 0; sec <= MAX_SECONDS; sec++) {
-            for (int i = 0; i < 100; i++) poll();   // ~1 s real time for HTTP callbacks
-            if (sec - lastNew >= QUIET) {
-                // a screen left alone: tap it once when its content reacts to taps, else done
-                View root = resumed == null ? null : content(resumed.get());
-                if (root == null || tapped == resumed.get() || !root.hasOnClickListeners()) break;
-                tapped = resumed.get();
-                System.out.println("-- tap " + tapped.getClass().getSimpleName());
+        Application a = RuntimeEnvironment.getApplication();
+        app = Shadows.shadowOf(a);
+        out.println("-- server " + server.baseUrl());
+        launch(a.getPackageManager().getLaunchIntentForPackage(a.getPackageName()));
+        for (sec = 0; sec <= 20; sec++) {
+            for (int i = 0; i < 100; i++) poll();
+            if (sec - lastNew < 5) ShadowLooper.idleMainLooper(1000);
+            else {  // left alone: tap once if it takes taps
+                View root = top == null ? null : ((ViewGroup) top.get().findViewById(android.R.id.content)).getChildAt(0);
+                if (root == null || tapped == top.get() || !root.hasOnClickListeners()) break;
+                out.println("-- tap " + (tapped = top.get()).getClass().getSimpleName());
                 root.performClick();
                 lastNew = sec;
-                continue;
             }
-            shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         }
-        System.out.println("-- end after " + sec + " simulated seconds");
+        out.println("-- end after " + sec + " simulated seconds");
     }
 
-    /** Runs the looper, starts what the app asked for, drops finished screens, prints changes. */
     private void poll() throws Exception {
         Thread.sleep(10);
-        shadowOf(getMainLooper()).idle();
-        Intent intent;
-        while ((intent = app.getNextStartedService()) != null) {
-            System.out.println("-- service " + intent.getComponent().getShortClassName());
-            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
-                    .create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            out.println("-- service " + i.getComponent().getShortClassName());
+            Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create().startCommand(0, 1);
         }
-        while ((intent = app.getNextStartedActivity()) != null) launch(intent);
-        for (ActivityController<?> c : new ArrayList<ActivityController<?>>(stack)) {
-            if (!c.get().isFinishing()) continue;
-            if (c == resumed) {
-                c.pause();
-                resumed = null;
+        for (Intent i; (i = app.getNextStartedActivity()) != null; ) launch(i);
+        for (var c : new ArrayList<>(stack))
+            if (c.get().isFinishing() && stack.remove(c)) {
+                (c == top ? c.pause() : c).stop().destroy();
+                if (c == top) top = null;
             }
-            c.stop().destroy();
-            stack.remove(c);
-        }
-        if (resumed == null && !stack.isEmpty()) {
-            resumed = stack.get(stack.size() - 1).resume();
+        if (top == null && !stack.isEmpty()) {
+            top = stack.get(stack.size() - 1).resume();
             lastNew = sec;
         }
         show();
     }
 
-    private void launch(Intent intent) throws Exception {
-        if (intent.getComponent() == null) {   // an outside app (dialer, QQ, browser): nothing to start here
-            System.out.println("-- intent " + intent.getAction() + " " + intent.getData());
-            return;
+    private void launch(Intent i) throws Exception {
+        if (i.getComponent() == null) out.println("-- intent " + i.getAction() + " " + i.getData());  // dialer, QQ, browser
+        else {
+            if (top != null) top.pause();
+            stack.add(top = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup());
+            lastNew = sec;
+            show();
         }
-        if (resumed != null) resumed.pause();
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        resumed = Robolectric.buildActivity(cls, intent).setup();
-        stack.add(resumed);
-        lastNew = sec;
-        show();   // even a screen that finishes at once (the splash on a new version)
     }
 
     private void show() {
-        if (resumed != null) {
-            StringBuilder sb = new StringBuilder("== " + resumed.get().getClass().getSimpleName() + "\n");
-            texts(resumed.get().getWindow().getDecorView(), sb);
-            if (!sb.toString().equals(shown)) System.out.print(shown = sb.toString());
+        if (top != null) {
+            String s = "== " + top.get().getClass().getSimpleName() + "\n" + texts(top.get().getWindow().getDecorView());
+            if (!s.equals(shown)) out.print(shown = s);
         }
-        List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (; dialogs < all.size(); dialogs++) {
-            StringBuilder sb = new StringBuilder("-- dialog\n");
-            texts(all.get(dialogs).getWindow().getDecorView(), sb);
-            System.out.print(sb);
-            lastNew = sec;
-        }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            System.out.println("-- toast " + ShadowToast.getTextOfLatestToast());
-        }
+        for (List<Dialog> all = ShadowDialog.getShownDialogs(); dialogs < all.size(); lastNew = sec)
+            out.print("-- dialog\n" + texts(all.get(dialogs++).getWindow().getDecorView()));
+        if (toasts != (toasts = ShadowToast.shownToastCount())) out.println("-- toast " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** Visible TextViews in drawing order; a closed drawer counts, off-screen pager pages do not. */
-    private static void texts(View v, StringBuilder sb) {
-        if (v.getVisibility() == View.GONE) return;
-        if (v.getVisibility() == View.INVISIBLE && !(v.getParent() instanceof DrawerLayout)) return;
-        if (v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX()) return;
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString().trim();
-            if (!t.isEmpty()) sb.append(t.replace('\n', ' ')).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
-        }
-    }
-
-    private static View content(Activity a) {
-        ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
-        return content == null || content.getChildCount() == 0 ? null : content.getChildAt(0);
+    // skips GONE, INVISIBLE (but a closed drawer), off-screen pager pages
+    private static String texts(View v) {
+        ViewParent p = v.getParent();
+        if (v.getVisibility() > (p instanceof DrawerLayout ? View.INVISIBLE : View.VISIBLE)
+                || p instanceof ViewPager && v.getLeft() != ((View) p).getScrollX()) return "";
+        String s = v instanceof TextView t ? t.getText().toString().trim().replace('\n', ' ') : "";
+        if (!s.isEmpty()) s += "\n";
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) s += texts(g.getChildAt(i));
+        return s;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FlycoTabLayout's SlidingTabLayout (not served by any registry): a row of TextView tabs bound to a ViewPager.
+// Stand-in for FlycoTabLayout's SlidingTabLayout.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -46,23 +45,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     // One tab per adapter page title; call after the pager has its adapter.
     public void setViewPager(ViewPager vp) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageListener);
-        }
         viewPager = vp;
         tabs.removeAllViews();
         PagerAdapter adapter = vp.getAdapter();
-        int count = adapter == null ? 0 : adapter.getCount();
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15,
-                getResources().getDisplayMetrics());
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            CharSequence title = adapter.getPageTitle(i);
-            tab.setText(title == null ? "" : title);
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(pad, 0, pad, 0);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -83,10 +73,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setSelected(selected);
             tab.setTextColor(selected ? SELECTED_COLOR : NORMAL_COLOR);
             tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
-        }
-        View tab = tabs.getChildAt(position);
-        if (tab != null) {
-            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         }
     }
 }

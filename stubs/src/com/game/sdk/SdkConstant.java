@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's SdkConstant (not served by any registry): the base-URL setting and the sign reminder text.
+// Stand-in for the game SDK's SdkConstant.
 package com.game.sdk;
 
 public class SdkConstant {

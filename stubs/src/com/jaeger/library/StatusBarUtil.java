@@ -1,4 +1,4 @@
-// Stand-in for jaeger's StatusBarUtil (not served by any registry): colours the window's status bar.
+// Stand-in for jaeger's StatusBarUtil.
 package com.jaeger.library;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for SwipeBackHelper (not served by any registry): one SwipeBackPage per live activity.
+// Stand-in for SwipeBackHelper: one SwipeBackPage per live activity.
 package com.jude.swipbackhelper;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for SwipeBackHelper's SwipeBackPage (not served by any registry): holds an activity's swipe-back switch (no gesture).
+// Stand-in for SwipeBackHelper's SwipeBackPage.
 package com.jude.swipbackhelper;
 
 public class SwipeBackPage {

@@ -1,4 +1,4 @@
-// Stand-in for RxVolley (not served by any registry): a real HttpURLConnection form POST on a worker thread, callbacks on the main looper.
+// Stand-in for RxVolley.
 package com.kymjs.rxvolley;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's BaseActivity (not served by any registry): an AppCompatActivity with shared fields.
+// Stand-in for liang530's BaseActivity.
 package com.liang530.application;
 
 import android.app.Activity;

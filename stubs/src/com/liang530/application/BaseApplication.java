@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's BaseApplication (not served by any registry): keeps the instance, inits SP.
+// Stand-in for liang530's BaseApplication.
 package com.liang530.application;
 
 import android.app.Application;

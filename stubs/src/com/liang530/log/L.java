@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's L (not served by any registry): android.util.Log behind a switch.
+// Stand-in for liang530's L: android.util.Log behind a switch.
 package com.liang530.log;
 
 import android.util.Log;

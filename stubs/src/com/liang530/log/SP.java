@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's SP (not served by any registry): real SharedPreferences.
+// Stand-in for liang530's SP: real SharedPreferences.
 package com.liang530.log;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's T (not served by any registry): short toasts.
+// Stand-in for liang530's T: short toasts.
 package com.liang530.log;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's HttpJsonCallBackDialog (not served by any registry): parses the whole reply into T with Gson.
+// Stand-in for liang530's HttpJsonCallBackDialog.
 package com.liang530.rxvolley;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's NetRequest (not served by any registry): a form POST through RxVolley.
+// Stand-in for liang530's NetRequest: a form POST through RxVolley.
 package com.liang530.rxvolley;
 
 import android.content.Context;

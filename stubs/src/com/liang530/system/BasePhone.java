@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's BasePhone (not served by any registry): opens the dialer.
+// Stand-in for liang530's BasePhone: opens the dialer.
 package com.liang530.system;
 
 import android.app.Activity;

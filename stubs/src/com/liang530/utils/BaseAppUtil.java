@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's BaseAppUtil (not served by any registry): version, screen size, status bar text.
+// Stand-in for liang530's BaseAppUtil.
 package com.liang530.utils;
 
 import android.app.Activity;

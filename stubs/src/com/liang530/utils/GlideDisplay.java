@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's GlideDisplay (not served by any registry): loads images through Glide 3.7.0.
+// Stand-in for liang530's GlideDisplay.
 package com.liang530.utils;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for JPush's Android client JPushInterface (not served by any registry): no push service, init only records the context.
+// Stand-in for JPush's Android client JPushInterface.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for ADTextView's AdEntity (not served by any registry): one rotating text entry.
+// Stand-in for ADTextView's AdEntity: one rotating text entry.
 package com.brioal.adtextviewlib.entity;
 
 public class AdEntity {
@@ -14,10 +14,6 @@ public class AdEntity {
 
     public String getFront() {
         return mFront;
-    }
-
-    public String getBack() {
-        return mBack;
     }
 
     public String getUrl() {

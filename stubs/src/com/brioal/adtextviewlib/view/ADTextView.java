@@ -1,10 +1,9 @@
-// Stand-in for ADTextView (not served by any registry): a TextView that rotates its entries with a Handler.
+// Stand-in for ADTextView.
 package com.brioal.adtextviewlib.view;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -41,11 +40,10 @@ public class ADTextView extends TextView {
 
     private void init() {
         setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.END);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null && texts != null && !texts.isEmpty()) {
+                if (listener != null && !texts.isEmpty()) {
                     listener.onClick(texts.get(index).getUrl());
                 }
             }
@@ -59,12 +57,9 @@ public class ADTextView extends TextView {
         restart();
     }
 
-    // Non-positive values are ignored (they would spin the handler).
     public void setInterval(int ms) {
-        if (ms > 0) {
-            interval = ms;
-            restart();
-        }
+        interval = ms;
+        restart();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -72,32 +67,14 @@ public class ADTextView extends TextView {
     }
 
     private void show() {
-        if (texts == null || texts.isEmpty()) {
-            setText("");
-            return;
-        }
-        AdEntity e = texts.get(index);
-        String front = e.getFront() == null ? "" : e.getFront();
-        setText(TextUtils.isEmpty(e.getBack()) ? front : front + "  " + e.getBack());
+        setText(texts.isEmpty() ? "" : texts.get(index).getFront());
     }
 
     private void restart() {
         handler.removeCallbacks(next);
-        if (texts != null && texts.size() > 1) {
+        if (texts.size() > 1) {
             handler.postDelayed(next, interval);
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        restart();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(next);
-        super.onDetachedFromWindow();
     }
 
     public interface OnItemClickListener {

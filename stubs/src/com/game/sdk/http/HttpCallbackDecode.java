@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's HttpCallbackDecode (not served by any registry): decodes {code,msg,data} with Gson, optional toast and loading dialog.
+// Stand-in for the game SDK's HttpCallbackDecode.
 package com.game.sdk.http;
 
 import android.app.Activity;
@@ -19,7 +19,6 @@ import java.lang.reflect.TypeVariable;
 
 public abstract class HttpCallbackDecode<T> extends HttpCallback {
     private final Context context;
-    private final String authkey;
     private boolean showTs = true;
     private boolean showLoading;
     private boolean loadingCancel = true;
@@ -27,7 +26,6 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
 
     public HttpCallbackDecode(Context context, String authkey) {
         this.context = context;
-        this.authkey = authkey;
     }
 
     public abstract void onDataSuccess(T data);
@@ -63,14 +61,9 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
 
     @Override
     public void onFinish() {
-        if (dialog != null && dialog.isShowing()) {
-            try {
-                dialog.dismiss();
-            } catch (RuntimeException ignored) {
-                // the window may already be gone
-            }
+        if (dialog != null) {
+            dialog.dismiss();
         }
-        dialog = null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's HttpNoLoginCallbackDecode (not served by any registry): same decoding as HttpCallbackDecode.
+// Stand-in for the game SDK's HttpNoLoginCallbackDecode.
 package com.game.sdk.http;
 
 import android.content.Context;

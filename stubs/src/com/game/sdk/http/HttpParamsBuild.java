@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's HttpParamsBuild (not served by any registry): plain form fields data + token, no encryption.
+// Stand-in for the game SDK's HttpParamsBuild.
 package com.game.sdk.http;
 
 import android.text.TextUtils;

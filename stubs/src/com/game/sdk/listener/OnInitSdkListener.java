@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's OnInitSdkListener (not served by any registry).
+// Stand-in for the game SDK's OnInitSdkListener.
 package com.game.sdk.listener;
 
 public interface OnInitSdkListener {

@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's L (not served by any registry): android.util.Log behind a switch.
+// Stand-in for the game SDK's L: android.util.Log behind a switch.
 package com.game.sdk.log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's GsonUtil (not served by any registry): one shared Gson.
+// Stand-in for the game SDK's GsonUtil: one shared Gson.
 package com.game.sdk.util;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for RxVolley's HttpCallback (not served by any registry): request callbacks, all empty by default.
+// Stand-in for RxVolley's HttpCallback.
 package com.kymjs.rxvolley.client;
 
 public abstract class HttpCallback {

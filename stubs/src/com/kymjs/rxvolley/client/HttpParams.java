@@ -1,4 +1,4 @@
-// Stand-in for RxVolley's HttpParams (not served by any registry): ordered form fields.
+// Stand-in for RxVolley's HttpParams: ordered form fields.
 package com.kymjs.rxvolley.client;
 
 import java.io.UnsupportedEncodingException;

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's ConvenientBanner (not served by any registry): a ViewPager of holder pages that turns itself.
+// Stand-in for liang530's ConvenientBanner.
 package com.liang530.views.convenientbanner;
 
 import android.content.Context;
@@ -87,21 +87,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public void stopTurning() {
         turning = false;
         handler.removeCallbacks(turnRunnable);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        handler.removeCallbacks(turnRunnable);
-        if (turning) {
-            handler.postDelayed(turnRunnable, interval);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(turnRunnable);
-        super.onDetachedFromWindow();
     }
 
     private class BannerAdapter extends PagerAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's SViewPager (not served by any registry): a plain support ViewPager.
+// Stand-in for liang530's SViewPager: a plain support ViewPager.
 package com.liang530.views.viewpager;
 
 import android.content.Context;

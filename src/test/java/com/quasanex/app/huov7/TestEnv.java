@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.game.sdk.SdkConstant;
+import com.game.sdk.db.impl.UserLoginInfodao;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quasanex.stub.StandInServer;
@@ -42,6 +43,15 @@ public final class TestEnv {
         SdkConstant.BASE_URL = server.baseUrl();
     }
 
+    /** serve(...) with the user "test" logged in (token seeded on the server and stored). */
+    public static void serveLoggedIn(String... keyJsonPairs) throws Exception {
+        String[] pairs = java.util.Arrays.copyOf(keyJsonPairs, keyJsonPairs.length + 2);
+        pairs[keyJsonPairs.length] = "logins";
+        pairs[keyJsonPairs.length + 1] = "{\"t0k\":\"test\"}";
+        serve(pairs);
+        UserLoginInfodao.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo("test", "t0k");
+    }
+
     /** Runs the main looper until cond holds (HTTP callbacks land from worker threads). */
     public static void waitFor(Callable<Boolean> cond) throws Exception {
         for (int i = 0; i < 1000; i++) {
@@ -51,7 +61,12 @@ public final class TestEnv {
             }
             Thread.sleep(10);
         }
-        fail("timed out waiting");
+        fail("timed out waiting; main looper idle");
+    }
+
+    /** Runs the main looper for ms of simulated time (dialog clicks, animations, delays). */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The visible texts under root, joined by '|'. */

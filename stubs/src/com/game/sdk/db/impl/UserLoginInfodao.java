@@ -1,4 +1,4 @@
-// Stand-in for the game SDK's UserLoginInfodao (not served by any registry): the stored login in SharedPreferences "huo_login".
+// Stand-in for the game SDK's UserLoginInfodao.
 package com.game.sdk.db.impl;
 
 import android.content.Context;
@@ -33,10 +33,6 @@ public class UserLoginInfodao {
 
     public void saveLoginInfo(String username, String token) {
         sp.edit().putString("username", username).putString("token", token).commit();
-    }
-
-    public void deleteLoginInfo() {
-        sp.edit().clear().commit();
     }
 
     public static class UserLoginInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's banner Holder (not served by any registry): makes and fills one page view.
+// Stand-in for liang530's banner Holder.
 package com.liang530.views.convenientbanner.holder;
 
 import android.content.Context;

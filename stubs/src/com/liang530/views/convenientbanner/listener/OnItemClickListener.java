@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's banner OnItemClickListener (not served by any registry).
+// Stand-in for liang530's banner OnItemClickListener.
 package com.liang530.views.convenientbanner.listener;
 
 public interface OnItemClickListener {

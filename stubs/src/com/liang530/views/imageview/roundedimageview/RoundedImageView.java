@@ -1,4 +1,4 @@
-// Stand-in for the com.liang530 base library's RoundedImageView (not served by any registry): a plain ImageView.
+// Stand-in for liang530's RoundedImageView: a plain ImageView.
 package com.liang530.views.imageview.roundedimageview;
 
 import android.content.Context;
