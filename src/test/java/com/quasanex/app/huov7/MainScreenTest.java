@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.quasanex.app.huov7.model.ServiceEvent;
 import com.quasanex.app.huov7.model.StartupResultBean;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.model.ToggleNavagator;
@@ -114,6 +115,10 @@ public class MainScreenTest {
         }
         click(main, R.id.ll_youxi);
         assertEquals("com.quasanex.app.huov7.ui.DownloadmanagerActivityV1", nextStarted().getComponent().getClassName());
+        click(main, R.id.ll_service_phone);
+        assertEquals("tel:400-800-1234", nextStarted().getDataString());
+        EventBus.getDefault().post(new ServiceEvent());
+        assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
     }
 
     private static final String SIGNED_TODAY = "[{'username':'test','gameid':'101','days_ago':[0]}]";
