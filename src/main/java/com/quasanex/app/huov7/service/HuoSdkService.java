@@ -28,10 +28,10 @@ public class HuoSdkService extends Service {
             @Override
             public void onDataSuccess(StartupResultBean data) {
                 if (data != null) {
-                    SP.putInt("splesh_time", data.getSplash_time()).commit();
-                    SP.putString("splesh_img", data.getSplash_img()).commit();
-                    SP.putString("splesh_news", data.getSplash_news()).commit();
-                    SP.putString("splesh_game", data.getSplash_game()).commit();
+                    SP.putInt("splesh_time", data.getSplash_time())
+                            .putString("splesh_img", data.getSplash_img())
+                            .putString("splesh_news", data.getSplash_news())
+                            .putString("splesh_game", data.getSplash_game()).commit();
                     if (data.getUp_info() != null) {
                         EventBus.getDefault().postSticky(data.getUp_info());
                     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.http.HttpCallbackDecode;
@@ -17,6 +16,7 @@ import com.liang530.log.T;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.util.ViewUtil;
 
 /**
  * 登录
@@ -29,15 +29,9 @@ public class LoginActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("登录");
+        ViewUtil.initTitle(this, "登录");
         etUsername = (EditText) findViewById(R.id.et_username);
         etPassword = (EditText) findViewById(R.id.et_password);
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,13 +3,12 @@ package com.quasanex.app.huov7.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.util.ViewUtil;
 
 /**
  * 网页
@@ -20,13 +19,7 @@ public class WebViewActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        ((TextView) findViewById(R.id.tv_titleName)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ViewUtil.initTitle(this, getIntent().getStringExtra("title"));
         WebView webView = (WebView) findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -24,8 +24,15 @@ public class ViewUtil {
      */
     public static void initSimplePage(final Activity activity, String title, String content) {
         activity.setContentView(R.layout.activity_simple);
-        ((TextView) activity.findViewById(R.id.tv_titleName)).setText(title);
+        initTitle(activity, title);
         ((TextView) activity.findViewById(R.id.tv_content)).setText(content);
+    }
+
+    /**
+     * 标题栏: 标题文字, 左上角返回
+     */
+    public static void initTitle(final Activity activity, String title) {
+        ((TextView) activity.findViewById(R.id.tv_titleName)).setText(title);
         activity.findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

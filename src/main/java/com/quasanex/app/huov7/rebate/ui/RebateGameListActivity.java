@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
@@ -15,6 +13,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.provider.GameItemViewProvider_Apply;
 import com.quasanex.app.huov7.ui.fragment.GameListFragment;
+import com.quasanex.app.huov7.util.ViewUtil;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
 
@@ -32,13 +31,7 @@ public class RebateGameListActivity extends ImmerseActivity implements AdvRefres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rebate_game_list);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("申请返利");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ViewUtil.initTitle(this, "申请返利");
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);

@@ -3,11 +3,10 @@ package com.quasanex.app.huov7.share.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.util.ViewUtil;
 
 /**
  * 邀请赚钱
@@ -18,13 +17,7 @@ public class MakeMoneyActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_make_money);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("邀请赚钱");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ViewUtil.initTitle(this, "邀请赚钱");
     }
 
     public static void start(Context context) {
