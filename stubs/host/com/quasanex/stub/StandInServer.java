@@ -144,7 +144,7 @@ public class StandInServer {
                 if (g == null || g.trim().isEmpty()) return reply(400, "请先选择签到游戏", null);
                 s = req.get("signday");
                 long day = s == null || s.trim().isEmpty() ? today : num(s, 0);
-                if (day < 1 || day > max) return reply(400, "签到日期错误", null);
+                if (day < 1 || day > today) return reply(400, "签到日期错误", null);
                 boolean fresh = signed.add(mark(name, g.trim(), now, day));
                 if (fresh) me.addProperty("integral", num(me, "integral") + db.getAsJsonObject("sign").get("sign_integral").getAsInt());
                 return reply(200, fresh ? "签到成功" : "今天已经签到过了", obj("status", fresh ? "2" : "1", "myintegral", "" + num(me, "integral")));

@@ -111,12 +111,15 @@ public class FeaturedPageTest {
 
     @Test
     public void serviceScreenShowsHelpInfo() throws Exception {
-        TestEnv.serve();
+        TestEnv.serve("help", "{'tel':'021-5550-7788','qq':['800012345','800012346']}");
         ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class).setup().get();
         assertEquals(View.INVISIBLE, service.findViewById(R.id.tv_titleName).getVisibility());
-        waitFor(() -> texts(service).contains("客服电话:400-800-1234|客服QQ:800012345|客服QQ:800012346|"));
+        waitFor(() -> texts(service).contains("客服电话:021-5550-7788|客服QQ:800012345|客服QQ:800012346|"));
         ((RecyclerView) service.findViewById(R.id.rv_qq)).getChildAt(1).performClick();
         assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
+        service.findViewById(R.id.tv_tel).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL + " tel:021-5550-7788", dial.getAction() + " " + dial.getDataString());
         service.findViewById(R.id.iv_titleLeft).performClick();
         idle(0);
         assertTrue(service.isFinishing());

@@ -4,6 +4,7 @@ import static com.quasanex.app.huov7.TestEnv.idle;
 import static com.quasanex.app.huov7.TestEnv.nextStarted;
 import static com.quasanex.app.huov7.TestEnv.texts;
 import static com.quasanex.app.huov7.TestEnv.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -168,7 +169,12 @@ public class MainScreenTest {
         assertEquals(SdkConstantUrl(), service.getStringExtra("url"));
         Robolectric.buildService(com.quasanex.app.huov7.update.UpdateVersionService.class, service).create().startCommand(0, 1);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("application/vnd.android.package-archive", nextStarted().getType());
+        Intent install = nextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString().startsWith("content://com.quasanex.app.huov7.fileprovider/"));
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(new java.net.URL(SdkConstantUrl()).openStream().readAllBytes(),
+                RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData()).readAllBytes());
         EventBus.getDefault().postSticky(new Gson().fromJson(String.format(json, "1", SdkConstantUrl()), StartupResultBean.UpdateInfo.class));
         MainActivityBT optional = open(0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -21,14 +21,15 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1000dp") // the whole month's grid is laid out
 public class SignInTest {
     static final String G = "{\"gameid\":\"105\",\"gamename\":\"王者传奇\"}";
-    // only today is signed, so day d (first row) is not
-    final int d = Calendar.getInstance().get(5) == 1 ? 2 : 1;
+    // day d (today) and tomorrow are not signed, day s is
+    final int d = Calendar.getInstance().get(5), s = d == 1 ? 3 : 1;
 
     @Before
     public void setUp() throws Exception {
-        serve("signed", "[{\"username\":\"test\",\"gameid\":\"105\",\"days_ago\":[0]}]");
+        serve("signed", "[{\"username\":\"test\",\"gameid\":\"105\",\"days_ago\":[" + (d - s) + "]}]");
     }
 
     LoginActivity login(String pw) {
@@ -56,7 +57,11 @@ public class SignInTest {
     }
 
     TextView day(Activity a) {
-        return (TextView) ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(d - 1);
+        return day(a, d);
+    }
+
+    TextView day(Activity a, int n) {
+        return (TextView) ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(n - 1);
     }
 
     static void started(Class<?> c) {
@@ -111,6 +116,12 @@ public class SignInTest {
         logIn();
         var a = open(G);
         var stale = open(G);
+        if (d < Calendar.getInstance().getActualMaximum(5)) {
+            day(a, d + 1).performClick();
+            toast("签到日期错误");
+            assertTrue(shows(a, 1) && texts(a).endsWith("|120|签到|"));
+            assertEquals(d + 1 + "", day(a, d + 1).getText().toString());
+        }
         day(a).performClick();
         waitFor(() -> texts(a).endsWith("|130|签到|"));
         assertEquals(d + "\n已签", day(a).getText().toString());

@@ -2,10 +2,10 @@ package com.quasanex.app.huov7.update;
 
 import android.app.Service;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.liang530.log.L;
 import com.liang530.log.T;
@@ -34,8 +34,9 @@ public class UpdateVersionService extends Service {
                     public void run() {
                         if (ok) {
                             Intent install = new Intent(Intent.ACTION_VIEW);
-                            install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
-                            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            install.setDataAndType(FileProvider.getUriForFile(UpdateVersionService.this,
+                                    getPackageName() + ".fileprovider", apkFile), "application/vnd.android.package-archive");
+                            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(install);
                         } else {
                             T.show(UpdateVersionService.this, "下载失败");

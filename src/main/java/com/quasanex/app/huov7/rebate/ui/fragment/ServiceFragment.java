@@ -15,6 +15,7 @@ import com.game.sdk.http.HttpCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
+import com.liang530.system.BasePhone;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.ServiceQqAdapter;
 import com.quasanex.app.huov7.http.AppApi;
@@ -45,11 +46,17 @@ public class ServiceFragment extends Fragment {
         HttpCallbackDecode<HelpInfoBean> httpCallbackDecode = new HttpCallbackDecode<HelpInfoBean>(
                 getActivity(), httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(HelpInfoBean data) {
+            public void onDataSuccess(final HelpInfoBean data) {
                 if (data == null || tvTel == null) {
                     return;
                 }
                 tvTel.setText("客服电话:" + data.getTel());
+                tvTel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        BasePhone.callPhone(getActivity(), data.getTel());
+                    }
+                });
                 if (data.getQq() != null) {
                     rvQq.setAdapter(new ServiceQqAdapter(Arrays.asList(data.getQq())));
                 }
