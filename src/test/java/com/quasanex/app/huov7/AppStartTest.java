@@ -66,11 +66,9 @@ public class AppStartTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals("2s 跳过", label.getText().toString());
-        // no stored splash_time yet: the label starts from 3000 ms, the skip waits 4000 ms
+        // no stored splash_time yet: label and skip both start from 3000 ms
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertEquals("0s 跳过", label.getText().toString());
-        assertEquals(null, TestEnv.nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         Intent main = TestEnv.nextStarted();
         assertEquals(MainActivityBT.class.getName(), main.getComponent().getClassName());
         assertEquals(0, main.getIntExtra("position", -1));

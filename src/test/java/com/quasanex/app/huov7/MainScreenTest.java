@@ -93,6 +93,8 @@ public class MainScreenTest {
         assertEquals(1, pager.getCurrentItem());
         controller.newIntent(new Intent());
         assertEquals(0, pager.getCurrentItem());
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(main));
     }
 
     @Test

@@ -574,6 +574,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

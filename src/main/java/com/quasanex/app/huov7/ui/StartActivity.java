@@ -123,7 +123,7 @@ public class StartActivity extends ImmerseActivity {
             // On a version change the guide opens at once and no delayed skip is posted.
             finish();
         } else {
-            handler.postDelayed(skipRunnable, SP.getInt("splesh_time", 4000));
+            handler.postDelayed(skipRunnable, SP.getInt("splesh_time", 3000));
         }
     }
 
