@@ -121,7 +121,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     /**
      * This is true until the sign-in reminder has been shown once.
      */
-    private boolean signRemindShown = true;
+    private boolean signRemindPending = true;
     private MainVpAdapter pagerAdapter;
     private long lastBackPressTime = 0;
 
@@ -407,8 +407,8 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
 
                 }
                 //提示签到
-                if (signRemindShown && userInfo != null && userInfo.getIs_sign() != 1) {
-                    signRemindShown = false;
+                if (signRemindPending && userInfo != null && userInfo.getIs_sign() != 1) {
+                    signRemindPending = false;
                     hintDialog.showDialog(
                             context, true, SdkConstant.sign_remind, "等会再去", "去签到",
                             new HintDialog.ConfirmDialogListener() {
@@ -440,8 +440,8 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                     GlideDisplay.displayResource(headImage, R.mipmap.ic_launcher);
 
                     //提示签到
-                    if (signRemindShown) {
-                        signRemindShown = false;
+                    if (signRemindPending) {
+                        signRemindPending = false;
                         hintDialog.showDialog(
                                 context, true, SdkConstant.sign_remind,
                                 "等会再去", "去签到",

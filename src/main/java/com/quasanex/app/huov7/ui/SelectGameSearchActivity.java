@@ -123,9 +123,9 @@ public class SelectGameSearchActivity extends ImmerseActivity implements AdvRefr
         }
     }
 
-    public static void start(Context activity) {
-        Intent intent = new Intent(activity, SelectGameSearchActivity.class);
-        activity.startActivity(intent);
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SelectGameSearchActivity.class);
+        context.startActivity(intent);
     }
 
     @Override
@@ -148,11 +148,11 @@ public class SelectGameSearchActivity extends ImmerseActivity implements AdvRefr
         refreshHelper.refresh();
     }
 
-    private void loadPage(final int i) {
+    private void loadPage(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("search/index");
         httpParams.put("searchtype","game");
         httpParams.put("q",keyword);
-        httpParams.put("page",i);
+        httpParams.put("page",page);
         // The page size sent here must match the 20.0 used for the page count below.
         httpParams.put("offset",20);
 
@@ -162,9 +162,9 @@ public class SelectGameSearchActivity extends ImmerseActivity implements AdvRefr
                     public void onDataSuccess(final GameBeanList result) {
                         if(result == null || result.getData() == null || result.getData().getList() == null)
                         {
-                            // Missing data is reported as an empty page with i-1 as the page
+                            // Missing data is reported as an empty page with page-1 as the page
                             // count, so the requested page lies beyond the last page.
-                            refreshHelper.onLoadResult(items,new ArrayList<GameBean>(),i-1);
+                            refreshHelper.onLoadResult(items,new ArrayList<GameBean>(),page-1);
                             return;
                         }
 

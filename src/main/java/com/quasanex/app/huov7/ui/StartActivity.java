@@ -52,14 +52,14 @@ public class StartActivity extends ImmerseActivity {
         // Seconds shown on the skip label, from the stored value in milliseconds using integer
         // division. For example, 3000 gives 3 and 2500 gives 2. It is held in a one-element array
         // so the runnable below can change it.
-        final int[] i = {SP.getInt("splesh_time", 3000) / 1000};
-        tv.setText(i[0] + "s 跳过");
+        final int[] seconds = {SP.getInt("splesh_time", 3000) / 1000};
+        tv.setText(seconds[0] + "s 跳过");
         //显示开屏图片
         GlideDisplay.display(iv, SP.getString("splesh_img"), R.mipmap.app_splash);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The pending auto-skip is cancelled first, or MainActivity would be started a
+                // The pending auto-skip is cancelled first, or MainActivityBT would be started a
                 // second time.
                 handler.removeCallbacks(skipRunnable);
                 MainActivityBT.start(context, 0);
@@ -75,21 +75,21 @@ public class StartActivity extends ImmerseActivity {
         });
 
         //读秒跳过
-        final Runnable runnable = new Runnable() {
+        final Runnable countdownRunnable = new Runnable() {
             @Override
             public void run() {
-                i[0]--;
-                tv.setText(i[0] + "s 跳过");
+                seconds[0]--;
+                tv.setText(seconds[0] + "s 跳过");
 
                 // Reposting stops at zero. Starting from 3, the label shows 2, 1 and 0 at
                 // one-second steps.
-                if (i[0] > 0) {
+                if (seconds[0] > 0) {
                     handler.postDelayed(this, 1000);
                 }
             }
         };
 
-        handler.postDelayed(runnable, 1000);
+        handler.postDelayed(countdownRunnable, 1000);
 
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class StartActivity extends ImmerseActivity {
                 MainActivityBT.start(context, 0);
                 // Both pending callbacks are removed, so neither the auto-skip nor the countdown
                 // runs after finish.
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(countdownRunnable);
                 finish();
             }
         });
