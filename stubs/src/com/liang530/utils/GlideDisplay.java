@@ -33,6 +33,6 @@ public class GlideDisplay {
             return false;
         }
         Context c = iv.getContext();
-        return !(c instanceof Activity && Build.VERSION.SDK_INT >= 17 && ((Activity) c).isDestroyed());
+        return !(c instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((Activity) c).isDestroyed());
     }
 }

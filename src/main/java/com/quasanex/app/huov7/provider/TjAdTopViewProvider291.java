@@ -163,8 +163,7 @@ public class TjAdTopViewProvider291 extends ItemViewBinder<TjAdTop, TjAdTopViewP
                 }
             }
         });
-        // The click position indexes the same banner list that was handed to the banner. Each
-        // entry is cast to AdImage.
+        // The click position indexes the same banner list that was handed to the banner.
         holder.convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
             public Object createHolder() {
@@ -173,7 +172,7 @@ public class TjAdTopViewProvider291 extends ItemViewBinder<TjAdTop, TjAdTopViewP
         },t.getBannerList()).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                AdImage adImage = (AdImage) t.getBannerList().get(position);
+                AdImage adImage = t.getBannerList().get(position);
                 // Only types "1" to "4" react. Any other type, or a null one, ignores the click.
                 // Type "1" uses the URL; the rest pass the target as a string, so a null target
                 // becomes "null".
@@ -190,7 +189,7 @@ public class TjAdTopViewProvider291 extends ItemViewBinder<TjAdTop, TjAdTopViewP
         });
         //开始自动翻页
         if(!holder.convenientBanner.isTurning()){
-            // More than one banner takes the timed call; one or zero banners take b() instead.
+            // More than one banner takes the timed call; one or zero banners take stopTurning() instead.
             if(t.getBannerList().size()>1){
                 holder.convenientBanner.startTurning(3000L);
             }else{

@@ -606,7 +606,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     public static int getStatusBarHeight(Context context) {
         int result = 0;
         // Below API 19 the result is 0, so the header takes the full device height.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             result = context.getResources().getDimensionPixelSize(resourceId);
         }

@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -112,7 +113,7 @@ public class StartActivity extends ImmerseActivity {
 
     @Override
     protected void setImmersiveStatusBar() {
-        StatusBarUtil.setColor(this, 0xff000000, 100);
+        StatusBarUtil.setColor(this, Color.BLACK, 100);
     }
 
     private void launchNext() {
